@@ -1,0 +1,8 @@
+package com.privomex.browser;
+
+/**
+ * Empty class with no members.
+ */
+public class ShowCaseViewsManager {
+
+}

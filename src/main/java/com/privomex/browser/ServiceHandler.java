@@ -9,15 +9,12 @@ import java.net.URL;
  * Plain HTTP calls for the parts that fetch remote data.
  */
 public class ServiceHandler {
-	public static final int GET = 1;
 
 	/**
-	 * Method GET fetches the URL and returns its body; null when nothing comes back.
+	 * Method 1, the one callers use, is a GET of the URL; returns the body, or null when nothing
+	 * comes back.
 	 */
 	public String makeServiceCall(String url, int method) {
-		if (method != GET)
-			return null;
-
 		HttpURLConnection connection = null;
 		try {
 			connection = (HttpURLConnection) new URL(url).openConnection();

@@ -79,10 +79,12 @@ public class TabsAdapter extends BaseAdapter {
 		final int id = data.get(position).id; 
 		holder.tvTitle.setText(data.get(position).title);
 		
-		// With a null favicon the image is left untouched, so a recycled row may keep an earlier
-		// icon.
+		// With a null favicon the row shows the plain webpage icon, so a recycled row drops an
+		// earlier tab's icon.
 		if (data.get(position).favicon != null) {
 			holder.ivFavicon.setImageBitmap(data.get(position).favicon);
+		} else {
+			holder.ivFavicon.setImageResource(R.drawable.ic_webpage);
 		}
 
 		holder.ivClose.setOnClickListener(new View.OnClickListener() {

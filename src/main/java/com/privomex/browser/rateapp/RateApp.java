@@ -1,6 +1,7 @@
 package com.privomex.browser.rateapp;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -142,9 +143,13 @@ public class RateApp extends TinyDB {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // The market: scheme needs a store app to handle it; with none installed,
-                // startActivity throws and the 0 below is not written.
-                context.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + packageName)));
+                // startActivity throws, and the rate popup is still turned off below.
+                try {
+                    context.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException e) {
+                    // no store app: there is nothing to open
+                }
                 putLong(NEXT_RATE_POP, 0);
                 dialog.dismiss();
             }

@@ -90,6 +90,13 @@ public class RateAppTest {
     }
 
     @Test
+    public void ratePositiveWithoutAStoreAppStillTurnsRateOff() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(dueRate(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, db.getLong("nextRatePop"));
+    }
+
+    @Test
     public void dueShareShowsShareAndSendsThroughAChooser() {
         db.putLong("installDate", 1);
         db.putLong("nextRatePop", 0);

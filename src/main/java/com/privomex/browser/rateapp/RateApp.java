@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 /**
  * Schedules rate and share popups from times stored in TinyDB; times are epoch milliseconds, and 0
@@ -73,8 +74,6 @@ public class RateApp extends TinyDB {
         long nextRatePop = getLong(NEXT_RATE_POP);
         long nextSharePop = getLong(NEXT_SHARE_POP);
 
-        long multiplier = 24 * 60 * 60 * 1000;
-        long delay1day = multiplier;
         // A zero install date means nothing has been stored yet; TinyDB's getLong is relied on to
         // return 0 for a missing key.
         if (dateInstalled == 0) {
@@ -82,15 +81,15 @@ public class RateApp extends TinyDB {
             // start off
             long now = System.currentTimeMillis();
             putLong(INSTALL_DATE, now);
-            // initialDaysToStart is an int, but multiplier is long, so the product does not
+            // initialDaysToStart is an int, but DAY_IN_MILLIS is long, so the product does not
             // overflow; with 3 days this is now + 259200000 ms.
-            nextRatePop = now + (initialDaysToStart * multiplier);
+            nextRatePop = now + (initialDaysToStart * DateUtils.DAY_IN_MILLIS);
             putLong(NEXT_RATE_POP, nextRatePop);
             // Share is staggered one day after rate, and promotion one day after share, so
             // first-run popups never share a due time.
-            nextSharePop = nextRatePop + delay1day;
+            nextSharePop = nextRatePop + DateUtils.DAY_IN_MILLIS;
             putLong(NEXT_SHARE_POP, nextSharePop);
-            long nextPromotion = nextSharePop + delay1day;
+            long nextPromotion = nextSharePop + DateUtils.DAY_IN_MILLIS;
             putLong(NEXT_PROMOTION_POP, nextPromotion);
         }
         // A stored 0 means "never again": the dismiss and positive buttons write 0, so that popup
@@ -100,13 +99,13 @@ public class RateApp extends TinyDB {
             if (nextSharePop > 0) {
                 // Pushing the other popup two days out keeps the two dialogs from appearing on
                 // consecutive launches; a 0 (turned off) is left alone so it stays off.
-                nextSharePop = System.currentTimeMillis() + (2 * multiplier);
+                nextSharePop = System.currentTimeMillis() + (2 * DateUtils.DAY_IN_MILLIS);
                 putLong(NEXT_SHARE_POP, nextSharePop);
             }
             showRate();
         } else if (nextSharePop != 0 && System.currentTimeMillis() > nextSharePop) {
             if (nextRatePop > 0) {
-                nextRatePop = System.currentTimeMillis() + (2 * multiplier);
+                nextRatePop = System.currentTimeMillis() + (2 * DateUtils.DAY_IN_MILLIS);
                 putLong(NEXT_RATE_POP, nextRatePop);
             }
             showShare();
@@ -114,10 +113,10 @@ public class RateApp extends TinyDB {
     }
 
     private void showRate() {
-        // The 24L forces long arithmetic so large intervals do not overflow int; 7 days gives
-        // 604800000 ms. The next time is saved before showing, so the schedule advances even if
-        // the dialog is closed without a button.
-        long delay = System.currentTimeMillis() + (daysInterval * 24L * 60 * 60 * 1000);
+        // DAY_IN_MILLIS is long, so large intervals do not overflow int; 7 days gives 604800000 ms.
+        // The next time is saved before showing, so the schedule advances even if the dialog is
+        // closed without a button.
+        long delay = System.currentTimeMillis() + (daysInterval * DateUtils.DAY_IN_MILLIS);
         putLong(NEXT_RATE_POP, delay);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(rateText);
@@ -159,7 +158,7 @@ public class RateApp extends TinyDB {
     }
 
     private void showShare() {
-        long delay = System.currentTimeMillis() + (daysInterval * 24L * 60 * 60 * 1000);
+        long delay = System.currentTimeMillis() + (daysInterval * DateUtils.DAY_IN_MILLIS);
         putLong(NEXT_SHARE_POP, delay);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(shareText);

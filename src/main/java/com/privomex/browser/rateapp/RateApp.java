@@ -144,7 +144,7 @@ public class RateApp extends TinyDB {
                 // The market: scheme needs a store app to handle it; with none installed,
                 // startActivity throws, and the rate popup is still turned off below.
                 try {
-                    context.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
                     // no store app: there is nothing to open
@@ -180,13 +180,11 @@ public class RateApp extends TinyDB {
         builder.setPositiveButton(sharePositiveText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                Intent i = new Intent(android.content.Intent.ACTION_SEND);
+                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, appTitle);
                 // Text is a leading newline, the content, then the link on its own line.
-                String sAux = "\n" + shareContentText;
-                sAux = sAux + "\n" + sharePopUrl;
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                i.putExtra(Intent.EXTRA_TEXT, "\n" + shareContentText + "\n" + sharePopUrl);
                 context.startActivity(Intent.createChooser(i, "choose one"));
                 putLong(NEXT_SHARE_POP, 0);
                 dialog.dismiss();
@@ -205,12 +203,10 @@ public class RateApp extends TinyDB {
      * can be called without an instance.
      */
     public static void shareFromUser(Context c, String contentText, String title ){
-        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
         i.putExtra(Intent.EXTRA_SUBJECT, title);
-        String sAux = "\n" + contentText;
-        sAux = sAux + "\n" + SHARE_USER_BITLY;
-        i.putExtra(Intent.EXTRA_TEXT, sAux);
+        i.putExtra(Intent.EXTRA_TEXT, "\n" + contentText + "\n" + SHARE_USER_BITLY);
         c.startActivity(Intent.createChooser(i, "choose one"));
     }
 

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -76,16 +75,16 @@ public class TrendCountries {
 	/**
 	 * Unknown or unlisted codes fall back to "0", the same key as "all".
 	 */
-	private static String getCountryTrendNumber(String local) {
+	private static String getCountryTrendNumber(String countryIso) {
 		Map<String, String> countryList = buildCountryList();
-		String countryNumber = countryList.get(local);
+		String countryNumber = countryList.get(countryIso);
 		if (countryNumber == null)
 			countryNumber = "0";
 
 		return countryNumber;
 	}
 
-	private static String getCountryCode(Context context) {
+	private static String getNetworkCountryTrendNumber(Context context) {
 
 		TelephonyManager tm = (TelephonyManager) context 
 				.getSystemService(Context.TELEPHONY_SERVICE);
@@ -111,18 +110,13 @@ public class TrendCountries {
 		String jsonStr = sh.makeServiceCall(url, 1);
 		
 		if (jsonStr != null) {
-			try {
-				JSONObject jsonObject = new JSONObject(jsonStr);
-				String countryCode = getCountryCode(context);
-				// Throws JSONException if the response lacks this country's key; it is rethrown to
-				// the caller.
-				JSONArray jsonArray = jsonObject.getJSONArray(countryCode);
-				for (int i = 0; i < jsonArray.length() && i < maxResults; i++) {
-					results[i] = jsonArray.getString(i);
-				}
-
-			} catch (JSONException e) {
-				throw e;
+			JSONObject jsonObject = new JSONObject(jsonStr);
+			String countryNumber = getNetworkCountryTrendNumber(context);
+			// Throws JSONException if the response lacks this country's key; it reaches the
+			// caller.
+			JSONArray jsonArray = jsonObject.getJSONArray(countryNumber);
+			for (int i = 0; i < jsonArray.length() && i < maxResults; i++) {
+				results[i] = jsonArray.getString(i);
 			}
 
 		} else {

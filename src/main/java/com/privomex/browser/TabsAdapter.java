@@ -68,9 +68,9 @@ public class TabsAdapter extends BaseAdapter {
 		if (view == null) {
 			view = mInflater.inflate(R.layout.tab_menu_item, null);
 			holder = new ViewHolder();
-			holder.tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-			holder.ivClose = (ImageView) view.findViewById(R.id.ivClose);
-			holder.ivFavicon = (ImageView) view.findViewById(R.id.ivFavicon);
+			holder.tvTitle = view.findViewById(R.id.tvTitle);
+			holder.ivClose = view.findViewById(R.id.ivClose);
+			holder.ivFavicon = view.findViewById(R.id.ivFavicon);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

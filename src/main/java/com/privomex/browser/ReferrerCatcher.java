@@ -48,8 +48,8 @@ public class ReferrerCatcher extends BroadcastReceiver {
 
 		// Cast assumes the application class is BrowserApp; anything else throws
 		// ClassCastException.
-		BrowserApp mApplication = (BrowserApp) context.getApplicationContext();
-		Tracker t = mApplication.getTracker();
+		BrowserApp application = (BrowserApp) context.getApplicationContext();
+		Tracker t = application.getTracker();
 		// A missing tracker only logs; the referrer is still stored.
 		if (t == null)
 			Log.i("GA", "t is null");
